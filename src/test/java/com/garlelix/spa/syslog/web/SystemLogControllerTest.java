@@ -1,0 +1,98 @@
+package com.garlelix.spa.syslog.web;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garlelix.spa.syslog.service.facade.SystemLogServiceFacade;
+import com.garlelix.spa.syslog.vo.SystemLogVo;
+
+import com.opensymphony.xwork2.ActionContext;
+
+import java.text.SimpleDateFormat;
+
+import javax.sql.DataSource;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+
+import org.apache.struts2.StrutsSpringJUnit4TestCase;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/**
+ * 系统日志Action：经struts.xml与applicationContext.xml执行
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration(locations = "classpath:applicationContext.xml")
+public class SystemLogControllerTest extends StrutsSpringJUnit4TestCase<SystemLogController> {
+
+	private SystemLogServiceFacade service;
+
+	@Before
+	public void emptyLog() {
+		service = applicationContext.getBean("systemLogService", SystemLogServiceFacade.class);
+		new JdbcTemplate(applicationContext.getBean(DataSource.class)).update("delete from T_SYS_LOG");
+	}
+
+	/**
+	 * 执行一个Action，参数为名、值交替
+	 */
+	private String run(String uri, String... params) throws Exception {
+		// 每个请求从空的ActionContext开始，如同Struts过滤器在请求之间所做
+		ActionContext.setContext(null);
+		request = new MockHttpServletRequest(servletContext);
+		response = new MockHttpServletResponse();
+		for (int i = 0; i < params.length; i += 2) {
+			request.addParameter(params[i], params[i + 1]);
+		}
+		return executeAction(uri);
+	}
+
+	private JSONObject query(String... params) throws Exception {
+		return JSONObject.fromObject(run("/syslog/querySystemLog.action", params));
+	}
+
+	private void keep(String operateDate, String actionType, String success, String userName)
+			throws Exception {
+		SystemLogVo vo = new SystemLogVo();
+		vo.setLogOperateDate(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(operateDate));
+		vo.setLogActionType(actionType);
+		vo.setLogSuccess(success);
+		vo.setLogUserName(userName);
+		service.doKeepSystemLog(vo);
+	}
+
+	@Test
+	public void querySystemLogPagesNewestFirstAndFilters() throws Exception {
+		keep("2026-03-01 09:00", "新增", "1", "张三");
+		keep("2026-03-02 23:30", "编辑", "1", "李四");
+		keep("2026-03-03 00:10", "删除", "0", "张三丰");
+		keep("2026-03-04 12:00", "新增", "1", "王五");
+
+		JSONObject first = query("page", "1", "rows", "3");
+		assertEquals(4, first.getInt("total"));
+		JSONArray rows = first.getJSONArray("rows");
+		assertEquals(3, rows.size());
+		assertEquals("2026-03-04 12:00:00", rows.getJSONObject(0).getString("logOperateDate"));
+		assertEquals("2026-03-03 00:10:00", rows.getJSONObject(1).getString("logOperateDate"));
+		assertEquals("李四", rows.getJSONObject(2).getString("logUserName"));
+		JSONObject second = query("page", "2", "rows", "3");
+		assertEquals("张三", second.getJSONArray("rows").getJSONObject(0).getString("logUserName"));
+		assertEquals(1, second.getJSONArray("rows").size());
+
+		JSONObject days = query("page", "1", "rows", "10",
+				"logBeginDate", "2026-03-02", "logEndDate", "2026-03-03");
+		assertEquals(2, days.getInt("total"));
+		assertEquals("张三丰", days.getJSONArray("rows").getJSONObject(0).getString("logUserName"));
+		assertEquals(2, query("page", "1", "rows", "10", "logActionType", "新增").getInt("total"));
+		assertEquals(1, query("page", "1", "rows", "10", "logSuccess", "0").getInt("total"));
+		assertEquals(2, query("page", "1", "rows", "10", "logUserName", "张三").getInt("total"));
+		assertEquals(1, query("page", "1", "rows", "10", "logUserName", "张三",
+				"logActionType", "删除").getInt("total"));
+	}
+}
