@@ -1,11 +1,14 @@
 package com.garlelix.spa.syslog.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.garlelix.spa.syslog.service.facade.SystemLogServiceFacade;
 import com.garlelix.spa.syslog.vo.SystemLogVo;
 
 import com.opensymphony.xwork2.ActionContext;
+
+import icoal.core.exceptions.BusinessException;
 
 import java.text.SimpleDateFormat;
 
@@ -94,5 +97,46 @@ public class SystemLogControllerTest extends StrutsSpringJUnit4TestCase<SystemLo
 		assertEquals(2, query("page", "1", "rows", "10", "logUserName", "张三").getInt("total"));
 		assertEquals(1, query("page", "1", "rows", "10", "logUserName", "张三",
 				"logActionType", "删除").getInt("total"));
+	}
+
+	@Test
+	public void saveSystemLogKeepsNewEntriesAndEditsOne() throws Exception {
+		assertEquals("{\"success\":true}", run("/syslog/saveSystemLog.action",
+				"logMessage", "第一条", "logOperateDate", "2026-03-01T09:00:00"));
+		run("/syslog/saveSystemLog.action", "logMessage", "第二条", "logOperateDate", "2026-03-02T09:00:00");
+		assertEquals("{\"success\":true}", run("/syslog/saveSystemLog.action", "logId", "1",
+				"logMessage", "已编辑", "logOperateDate", "2026-03-01T09:00:00"));
+
+		JSONArray rows = query("page", "1", "rows", "10").getJSONArray("rows");
+		assertEquals(2, rows.size());
+		assertEquals(2, rows.getJSONObject(0).getInt("logId"));
+		assertEquals("第二条", rows.getJSONObject(0).getString("logMessage"));
+		assertEquals(1, rows.getJSONObject(1).getInt("logId"));
+		assertEquals("已编辑", rows.getJSONObject(1).getString("logMessage"));
+	}
+
+	@Test
+	public void saveSystemLogOfMissingEntryAnswersFalseAndThrows() throws Exception {
+		request.addParameter("logId", "99");
+		request.addParameter("logMessage", "无此日志");
+		try {
+			getActionProxy("/syslog/saveSystemLog.action").execute();
+			fail();
+		} catch (BusinessException e) {
+			assertEquals("{\"success\":false}", response.getContentAsString());
+		}
+		assertEquals(0, query("page", "1", "rows", "10").getInt("total"));
+	}
+
+	@Test
+	public void deleteSystemLogRemovesOnlyThatEntry() throws Exception {
+		keep("2026-03-01 09:00", "新增", "1", "张三");
+		keep("2026-03-02 09:00", "新增", "1", "李四");
+		run("/syslog/deleteSystemLog.action", "logId", "2");
+		run("/syslog/deleteSystemLog.action", "logId", "99");
+
+		JSONArray rows = query("page", "1", "rows", "10").getJSONArray("rows");
+		assertEquals(1, rows.size());
+		assertEquals(1, rows.getJSONObject(0).getInt("logId"));
 	}
 }
