@@ -139,4 +139,16 @@ public class SystemLogControllerTest extends StrutsSpringJUnit4TestCase<SystemLo
 		assertEquals(1, rows.size());
 		assertEquals(1, rows.getJSONObject(0).getInt("logId"));
 	}
+
+	@Test
+	public void queryExchangeInfoNamesValuesByColumnComments() throws Exception {
+		String strJson = "{'LOGUSERNAME':'张三','LOGACTIONTYPE':'新增','NOSUCHCOLUMN':'x'}";
+		JSONObject shown = JSONObject.fromObject(run("/syslog/queryExchangeInfo.action",
+				"tableName", "T_SYS_LOG", "strJson", strJson));
+		assertEquals(2, shown.size());
+		assertEquals("张三", shown.getString("用户名称"));
+		assertEquals("新增", shown.getString("操作类型"));
+		assertEquals("{}", run("/syslog/queryExchangeInfo.action",
+				"tableName", "T_NO_SUCH", "strJson", strJson));
+	}
 }
