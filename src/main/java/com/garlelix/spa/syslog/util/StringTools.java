@@ -37,11 +37,12 @@ public class StringTools {
     	StringBuffer sbff = new StringBuffer("{");
     	
     	JSONObject obj = JSONObject.fromObject(enMap);
-    	// Keys missing from cnMap are dropped; with no match the result is "{}".
+    	// Keys missing from cnMap, or whose column has no comment, are dropped; with no match the
+    	// result is "{}".
     	Iterator it = obj.keySet().iterator();
 		while (it.hasNext()) {
 			Object key = it.next();
-			if (cnMap.containsKey(key)) {
+			if (cnMap.get(key) != null) {
 				sbff.append("\"")
 				.append(cnMap.get(key))
 				.append("\":")

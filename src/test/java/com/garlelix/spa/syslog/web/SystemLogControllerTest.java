@@ -148,7 +148,9 @@ public class SystemLogControllerTest extends StrutsSpringJUnit4TestCase<SystemLo
 		assertEquals(2, shown.size());
 		assertEquals("张三", shown.getString("用户名称"));
 		assertEquals("新增", shown.getString("操作类型"));
+		new JdbcTemplate(applicationContext.getBean(DataSource.class)).update(
+				"create table T_NO_COMMENT (LOG_USER_NAME VARCHAR2(10))");
 		assertEquals("{}", run("/syslog/queryExchangeInfo.action",
-				"tableName", "T_NO_SUCH", "strJson", strJson));
+				"tableName", "T_NO_COMMENT", "strJson", strJson));
 	}
 }
