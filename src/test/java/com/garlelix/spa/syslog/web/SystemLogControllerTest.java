@@ -36,10 +36,13 @@ public class SystemLogControllerTest extends StrutsSpringJUnit4TestCase<SystemLo
 
 	private SystemLogServiceFacade service;
 
+	private JdbcTemplate jdbc;
+
 	@Before
 	public void emptyLog() {
 		service = applicationContext.getBean("systemLogService", SystemLogServiceFacade.class);
-		new JdbcTemplate(applicationContext.getBean(DataSource.class)).update("delete from T_SYS_LOG");
+		jdbc = new JdbcTemplate(applicationContext.getBean(DataSource.class));
+		jdbc.update("delete from T_SYS_LOG");
 	}
 
 	/**
@@ -148,8 +151,7 @@ public class SystemLogControllerTest extends StrutsSpringJUnit4TestCase<SystemLo
 		assertEquals(2, shown.size());
 		assertEquals("张三", shown.getString("用户名称"));
 		assertEquals("新增", shown.getString("操作类型"));
-		new JdbcTemplate(applicationContext.getBean(DataSource.class)).update(
-				"create table T_NO_COMMENT (LOG_USER_NAME VARCHAR2(10))");
+		jdbc.update("create table T_NO_COMMENT (LOG_USER_NAME VARCHAR2(10))");
 		assertEquals("{}", run("/syslog/queryExchangeInfo.action",
 				"tableName", "T_NO_COMMENT", "strJson", strJson));
 	}

@@ -60,14 +60,18 @@ public class LogAspectTest {
 		RequestContextHolder.resetRequestAttributes();
 	}
 
+	private List<?> entries() {
+		Pager pager = new Pager();
+		pager.setPage(1);
+		pager.setPerRows(10);
+		return systemLogService.querySystemLog(pager, new SystemLogVo()).getRows();
+	}
+
 	/**
 	 * 取出唯一的一条日志并清空日志表
 	 */
 	private SystemLogBo onlyEntry() {
-		Pager pager = new Pager();
-		pager.setPage(1);
-		pager.setPerRows(10);
-		List<?> rows = systemLogService.querySystemLog(pager, new SystemLogVo()).getRows();
+		List<?> rows = entries();
 		assertEquals(1, rows.size());
 		new JdbcTemplate(dataSource).update("delete from T_SYS_LOG");
 		return (SystemLogBo) rows.get(0);
@@ -104,9 +108,6 @@ public class LogAspectTest {
 	@Test
 	public void saveMessageIsNotLogged() {
 		sampleService.doSaveMessage(new SampleBo(null, "样例", null));
-		Pager pager = new Pager();
-		pager.setPage(1);
-		pager.setPerRows(10);
-		assertEquals(0, systemLogService.querySystemLog(pager, new SystemLogVo()).getTotal());
+		assertEquals(0, entries().size());
 	}
 }
