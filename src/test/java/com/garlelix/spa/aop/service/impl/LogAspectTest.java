@@ -45,9 +45,12 @@ public class LogAspectTest {
 	@Autowired
 	private DataSource dataSource;
 
+	private JdbcTemplate jdbc;
+
 	@Before
 	public void signIn() throws Exception {
-		new JdbcTemplate(dataSource).update("delete from T_SYS_LOG");
+		jdbc = new JdbcTemplate(dataSource);
+		jdbc.update("delete from T_SYS_LOG");
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		request.addParameter("userCode", "u01");
 		request.addParameter("userName", "张三");
@@ -73,7 +76,7 @@ public class LogAspectTest {
 	private SystemLogBo onlyEntry() {
 		List<?> rows = entries();
 		assertEquals(1, rows.size());
-		new JdbcTemplate(dataSource).update("delete from T_SYS_LOG");
+		jdbc.update("delete from T_SYS_LOG");
 		return (SystemLogBo) rows.get(0);
 	}
 
