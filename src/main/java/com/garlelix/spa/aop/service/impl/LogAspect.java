@@ -32,7 +32,7 @@ public class LogAspect implements IlogAspect {
 
 	private SystemLogVo logVo;
 
-	private BeforeSaveVo befVo;
+	private ThreadLocal<BeforeSaveVo> befVo = new ThreadLocal<BeforeSaveVo>();
 	
 	Logger log = LoggerFactory.getLogger(SystemLogBo.class);
 	
@@ -46,6 +46,8 @@ public class LogAspect implements IlogAspect {
 		// Every argument is scanned, and a later argument with a non-null id overwrites an earlier
 		// one. For example, args (a with id 5, b with id 7) yield "7".
 		for (Object arg : args) {
+			if (null == arg)
+				continue;
 			try {
 				/**
 				 *     * 获取要操作数据的ID信息，如果ID为空，则标示新增操作，否则表示编辑操作
@@ -75,14 +77,14 @@ public class LogAspect implements IlogAspect {
 				log.info(">>>>>>>tdtk-log:beforeAction方法目标转换异常!");
 			}
 		}
-		// The action type is kept in a field, so insertServiceCallCalls reports whatever the most
-		// recent beforeAction on this instance decided. An empty id means a new record ("新增"), and
-		// any other id means an edit ("编辑").
-		befVo = new BeforeSaveVo();
+		// The action type is kept per thread, so insertServiceCallCalls reports what the most
+		// recent beforeAction on the same thread decided. An empty id means a new record ("新增"),
+		// and any other id means an edit ("编辑").
+		befVo.set(new BeforeSaveVo());
 		if (null == keyValue || "".equals(keyValue)) {
-			befVo.setActionType("新增");
+			befVo.get().setActionType("新增");
 		} else {
-			befVo.setActionType("编辑");
+			befVo.get().setActionType("编辑");
 		}
 	}
 
@@ -93,6 +95,8 @@ public class LogAspect implements IlogAspect {
 		String columnName = "";
 		String keyValue = "";
 		for (Object arg : args) {
+			if (null == arg)
+				continue;
 			try {
 				/**
 				 *     * 获取要操作数据的ID信息
@@ -144,9 +148,9 @@ public class LogAspect implements IlogAspect {
 					dataId = "0";
 				}
 				StringBuffer sbffer = new StringBuffer();
-				sbffer.append("通过 ").append(joinPoint.getSignature().getName()).append("方法").append(befVo.getActionType()).append("了《 ").append(tableName).append("》的信息");
-				logVo = new SystemLogVo();
-				logVo.setLogActionType(befVo.getActionType());
+				sbffer.append("通过 ").append(joinPoint.getSignature().getName()).append("方法").append(befVo.get().getActionType()).append("了《 ").append(tableName).append("》的信息");
+				SystemLogVo logVo = new SystemLogVo();
+				logVo.setLogActionType(befVo.get().getActionType());
 				logVo.setLogMessage(sbffer.toString());
 				logVo.setLogText(mapColumnValue(joinPoint));
 				logVo.setLogOperateDate(new Date());
@@ -187,7 +191,7 @@ public class LogAspect implements IlogAspect {
 				}
 				StringBuffer sbffer = new StringBuffer();
 				sbffer.append("通过 ").append(joinPoint.getSignature().getName()).append("方法").append("删除了").append("《").append(tableName).append("》的信息");
-				logVo = new SystemLogVo();
+				SystemLogVo logVo = new SystemLogVo();
 				logVo.setLogActionType("删除");
 				logVo.setLogMessage(sbffer.toString());
 				logVo.setLogText(mapColumnValue(joinPoint));
@@ -243,12 +247,12 @@ public class LogAspect implements IlogAspect {
 				for (Method met : me) {
 					String metName = met.getName();
 					// 只保存get方法返回的非空值
-					if(metName.indexOf("get") != -1){
+					if(metName.startsWith("get") && met.getParameterTypes().length == 0){
 						if(met.invoke(arg) != null && !"".equals(met.invoke(arg))){
 							// For example, getName returning "a" and getAge returning 3 append
 							// "'NAME':'a','AGE':'3',". The entry order follows getDeclaredMethods,
 							// which has no fixed order.
-							sbff.append("'").append(metName.substring(3, metName.length()).toUpperCase()).append("':'").append(met.invoke(arg).toString()).append("',");
+							sbff.append("'").append(metName.substring(3, metName.length()).toUpperCase()).append("':'").append(met.invoke(arg).toString().replace("\\", "\\\\").replace("'", "\\'")).append("',");
 						}
 					}
 				}
@@ -283,7 +287,7 @@ public class LogAspect implements IlogAspect {
 	}
 
 	public void setBefVo(BeforeSaveVo befVo) {
-		this.befVo = befVo;
+		this.befVo.set(befVo);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.garlelix.spa.sample.service.impl.SampleBo;
 import com.garlelix.spa.sample.service.impl.SampleService;
+import com.garlelix.spa.sample.service.impl.SampleServiceImpl;
 import com.garlelix.spa.syslog.model.SystemLogBo;
 import com.garlelix.spa.syslog.service.facade.SystemLogServiceFacade;
 import com.garlelix.spa.syslog.util.Pager;
@@ -15,6 +16,8 @@ import icoal.acl.SignInServlet;
 import java.util.List;
 
 import javax.sql.DataSource;
+
+import net.sf.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +58,7 @@ public class LogAspectTest {
 		request.addParameter("userCode", "u01");
 		request.addParameter("userName", "张三");
 		new SignInServlet().service(request, new MockHttpServletResponse());
-		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request), true);
 	}
 
 	@After
@@ -94,10 +97,26 @@ public class LogAspectTest {
 		assertEquals("u01", added.getLogUserId());
 		assertEquals("张三", added.getLogUserName());
 
-		sampleService.doKeepSample(new SampleBo(7L, "样例", null));
+		sampleService.doKeepSample(new SampleBo(7L, "样例", "it's C:\\temp"));
 		SystemLogBo edited = onlyEntry();
 		assertEquals("编辑", edited.getLogActionType());
 		assertEquals(Long.valueOf(7), edited.getLogDataid());
+		assertEquals("it's C:\\temp", JSONObject.fromObject(edited.getLogText()).getString("REMARK"));
+
+		sampleService.doKeepSample(null);
+		assertEquals("新增", onlyEntry().getLogActionType());
+	}
+
+	@Test
+	public void concurrentKeepsEachLogTheirOwnActionType() {
+		SampleServiceImpl.meanwhile = () -> sampleService.doKeepSample(new SampleBo(7L, "样例", null));
+		sampleService.doKeepSample(new SampleBo(null, "样例", null));
+		List<?> rows = entries();
+		assertEquals(2, rows.size());
+		for (Object row : rows) {
+			SystemLogBo entry = (SystemLogBo) row;
+			assertEquals(entry.getLogDataid() == 0 ? "新增" : "编辑", entry.getLogActionType());
+		}
 	}
 
 	@Test
