@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import net.sf.json.JSONObject;
+import net.sf.json.util.JSONUtils;
 
 public class StringTools {
 	
@@ -43,12 +44,10 @@ public class StringTools {
 		while (it.hasNext()) {
 			Object key = it.next();
 			if (cnMap.get(key) != null) {
-				sbff.append("\"")
-				.append(cnMap.get(key))
-				.append("\":")
-				.append("\"")
-				.append(obj.get(key))
-				.append("\",");
+				sbff.append(JSONUtils.quote(cnMap.get(key)))
+				.append(":")
+				.append(JSONUtils.quote(String.valueOf(obj.get(key))))
+				.append(",");
 			}
 		}
     	// 去掉末尾多余的逗号

@@ -151,6 +151,10 @@ public class SystemLogControllerTest extends StrutsSpringJUnit4TestCase<SystemLo
 		assertEquals(2, shown.size());
 		assertEquals("张三", shown.getString("用户名称"));
 		assertEquals("新增", shown.getString("操作类型"));
+		shown = JSONObject.fromObject(run("/syslog/queryExchangeInfo.action", "tableName", "T_SYS_LOG",
+				"strJson", "{'LOGUSERNAME':'张\"三','LOGMESSAGE':'C:\\\\temp'}"));
+		assertEquals("张\"三", shown.getString("用户名称"));
+		assertEquals("C:\\temp", shown.getString("日志信息"));
 		jdbc.update("create table T_NO_COMMENT (LOG_USER_NAME VARCHAR2(10))");
 		assertEquals("{}", run("/syslog/queryExchangeInfo.action",
 				"tableName", "T_NO_COMMENT", "strJson", strJson));
