@@ -110,14 +110,14 @@ public class SystemLogDao extends BaseBoDao<SystemLogBo> {
                             throws HibernateException, SQLException {
                         // Page is 1-based: page 3 with 20 per page skips 40 rows and returns at
                         // most 20.
-                        int fisrtResult = (pager.getPage() - 1)
+                        int firstResult = (pager.getPage() - 1)
                                 * pager.getPerRows();
                         int maxResults = pager.getPerRows();
                         Query query = session.createQuery(sql.toString());
                         for (int i = 0; i < params.size(); i++) {
                             query.setParameter(i, params.get(i));
                         }
-                        query.setFirstResult(fisrtResult);
+                        query.setFirstResult(firstResult);
                         query.setMaxResults(maxResults);
                         return query.list();
                     }
