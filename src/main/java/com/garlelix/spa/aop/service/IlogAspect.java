@@ -12,14 +12,14 @@ public interface IlogAspect {
 	 * @param joinPoint
 	 * @param rtValue
 	 */
-	public void insertServiceCallCalls(JoinPoint joinPoint, Object rtValue);
+	public void insertServiceCalls(JoinPoint joinPoint, Object rtValue);
 
 	/**
 	 * 服务对象删除完毕之后的记录日志
 	 * @param joinPoint
 	 * @param rtValue
 	 */
-	public void deleteServiceCallCalls(JoinPoint joinPoint, Object rtValue);
+	public void deleteServiceCalls(JoinPoint joinPoint, Object rtValue);
 
 	/**
 	 * 服务对象新增之前

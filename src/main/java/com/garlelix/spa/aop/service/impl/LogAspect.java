@@ -77,7 +77,7 @@ public class LogAspect implements IlogAspect {
 				log.info(">>>>>>>tdtk-log:beforeAction方法目标转换异常!");
 			}
 		}
-		// The action type is kept per thread, so insertServiceCallCalls reports what the most
+		// The action type is kept per thread, so insertServiceCalls reports what the most
 		// recent beforeAction on the same thread decided. An empty id means a new record ("新增"),
 		// and any other id means an edit ("编辑").
 		befVo.set(new BeforeSaveVo());
@@ -134,7 +134,7 @@ public class LogAspect implements IlogAspect {
 	 * @param rtValue
 	 */
 	@Override
-	public void insertServiceCallCalls(JoinPoint joinPoint, Object rtValue) {
+	public void insertServiceCalls(JoinPoint joinPoint, Object rtValue) {
 		if (joinPointYesOrNo(joinPoint)) {
 			String dataId = "";
 			String tableName = "";
@@ -165,7 +165,7 @@ public class LogAspect implements IlogAspect {
 				logVo.setLogDataid(Long.parseLong(dataId));
 				systemLogServiceFacade.doKeepSystemLog(logVo);
 			} catch (Exception e) {
-				log.info(">>>>>>>>>>insertServiceCallCalls：doKeepSystemLog(logVo)将日志信息写入到数据库出现异常!");
+				log.info(">>>>>>>>>>insertServiceCalls：doKeepSystemLog(logVo)将日志信息写入到数据库出现异常!");
 			}
 		}
 	}
@@ -176,7 +176,7 @@ public class LogAspect implements IlogAspect {
 	 * @param rtValue
 	 */
 	@Override
-	public void deleteServiceCallCalls(JoinPoint joinPoint, Object rtValue) {
+	public void deleteServiceCalls(JoinPoint joinPoint, Object rtValue) {
 		if (joinPointYesOrNo(joinPoint)) {
 			String dataId = "";
 			String tableName = "";
@@ -203,7 +203,7 @@ public class LogAspect implements IlogAspect {
 				logVo.setLogDataid(Long.parseLong(dataId));
 				systemLogServiceFacade.doKeepSystemLog(logVo);
 			} catch (Exception e) {
-				log.info(">>>>>>>>>>deleteServiceCallCalls：doKeepSystemLog(logVo)将日志信息写入到数据库出现异常!");
+				log.info(">>>>>>>>>>deleteServiceCalls：doKeepSystemLog(logVo)将日志信息写入到数据库出现异常!");
 			}
 		}
 	}
