@@ -195,8 +195,6 @@ public class SystemLogDao extends BaseBoDao<SystemLogBo> {
                 });
         
         // Throws IndexOutOfBoundsException when the table has no row in user_tab_comments.
-        String rtstr = list.get(0).getTableComment();
-        
-        return rtstr;
+        return list.get(0).getTableComment();
     }
 }

@@ -56,9 +56,7 @@ public class StringTools {
     	if (content.endsWith(",")) {
     		content = content.substring(0, content.length() - 1);
     	}
-    	String lastStr = content
-    		+ "}";
-    	return lastStr;
+    	return content + "}";
     }
     
     

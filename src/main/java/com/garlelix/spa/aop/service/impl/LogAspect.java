@@ -274,8 +274,7 @@ public class LogAspect implements IlogAspect {
 	@AfterThrowing(pointcut = "aspect()", throwing = "ex")
 	public int exceptionCheck(JoinPoint joinPoint, Exception ex) {
 		System.out.println("----------进入异常方法---------------");
-		int count = 0;
-		return count;
+		return 0;
 	}
 
 	public void setSystemLogServiceFacade(SystemLogServiceFacade systemLogServiceFacade) {
